@@ -1,0 +1,42 @@
+package com.velrono.liainmeng.core.ad;
+
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+
+import java.util.List;
+
+/**
+ * Load listener for a CSJ express feed request; a load error falls back to the GDT request with
+ * the same count and width.
+ */
+class NativeLoadListener implements TTAdNative.NativeExpressAdListener {
+
+    final NativeAdManager manager;
+    final int adCount;
+    final int width;
+    final NativeAdCallback callback;
+
+    NativeLoadListener(NativeAdManager manager, int adCount, int width, NativeAdCallback callback) {
+        this.manager = manager;
+        this.adCount = adCount;
+        this.width = width;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onError(int i, String s) {
+        manager.loadGdtAd(adCount, width, callback);
+    }
+
+    @Override
+    public void onNativeExpressAdLoad(List<TTNativeExpressAd> nativeExpressAds) {
+
+        // A null or empty result returns without telling the callback.
+        if(nativeExpressAds == null || nativeExpressAds.size() <= 0 || nativeExpressAds.get(0) == null) {
+            return;
+        }
+
+        // Only the first ad is rendered; any others are ignored.
+        manager.renderAd(nativeExpressAds.get(0), callback);
+    }
+}
