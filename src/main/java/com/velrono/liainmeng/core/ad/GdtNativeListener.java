@@ -70,8 +70,8 @@ class GdtNativeListener implements NativeExpressAD.NativeExpressADListener {
         if(callback != null) {
             callback.onClicked();
         }
-        // clickReported lives on the shared manager and nothing here resets it, so only the first
-        // GDT click per manager is reported, while onClicked fires on every click.
+        // clickReported lives on the shared manager and each GDT load resets it, so only the first
+        // click on the loaded ad is reported, while onClicked fires on every click.
         if(!manager.clickReported) {
             manager.clickReported = true;
             AdStatReporter.report(manager.activity, 11, 1);

@@ -19,8 +19,7 @@ import com.qq.e.ads.nativ.NativeExpressAD;
 public class NativeAdManager {
 
     /**
-     * Shared by every GDT load through this instance, so it caps GDT click reports at one per
-     * manager.
+     * Reset by each GDT load, so each loaded ad reports its first click once.
      */
     boolean clickReported = false;
     Activity activity;
@@ -31,12 +30,13 @@ public class NativeAdManager {
 
     private static NativeAdManager instance;
     /**
-     * The first caller's activity is kept; later arguments are ignored.
+     * The shared instance is pointed at each caller's activity.
      */
     public static NativeAdManager getInstance(Activity activity) {
         if(instance == null) {
             instance = new NativeAdManager(activity);
         }
+        instance.activity = activity;
         return instance;
     }
 
@@ -97,6 +97,7 @@ public class NativeAdManager {
      * GDT feed request; a failed load shows up as onNoAD in GdtNativeListener.
      */
     void loadGdtAd(int adCount, int width, NativeAdCallback callback) {
+        clickReported = false;
         try {
             NativeExpressAD.NativeExpressADListener adv = new GdtNativeListener(NativeAdManager.this, callback);
             ADSize s = new ADSize(width, -2);

@@ -31,8 +31,9 @@ class NativeLoadListener implements TTAdNative.NativeExpressAdListener {
     @Override
     public void onNativeExpressAdLoad(List<TTNativeExpressAd> nativeExpressAds) {
 
-        // A null or empty result returns without telling the callback.
+        // A null or empty result falls back to GDT, as a load error does.
         if(nativeExpressAds == null || nativeExpressAds.size() <= 0 || nativeExpressAds.get(0) == null) {
+            manager.loadGdtAd(adCount, width, callback);
             return;
         }
 

@@ -73,6 +73,13 @@ public class NativeAdManagerTest {
     }
 
     @Test
+    public void getInstanceServesTheCurrentActivity() {
+        NativeAdManager.getInstance(Robolectric.buildActivity(Activity.class).setup().destroy().get());
+        NativeAdManager.getInstance(activity).loadFeedAd(0, 1, 360, callback);
+        assertEquals(activity, rendered.getContext());
+    }
+
+    @Test
     public void csjRenderFailureReachesOnFailed() {
         new NativeAdManager(activity).loadFeedAd(1, 1, 0, callback);
         assertEquals(1, events.size());

@@ -22,15 +22,15 @@ public class CsjNativeAdManager
             TTAdDislike.DislikeInteractionCallback {
 
     /**
-     * Per instance and nothing here resets it, so onDownloadActive reaches a callback only once
-     * for the manager's lifetime.
+     * Per instance, and renderAd gives each ad its own instance, so onDownloadActive reaches a
+     * callback once per ad.
      */
     private boolean downloadStarted = false;
     /**
-     * Static, so the latest renderAd call wins: events from an earlier ad are delivered to the
-     * newest callback.
+     * Set on the instance that renderAd makes for each ad, so each ad's events reach its own
+     * callback.
      */
-    private static ExpressAdCallback callback;
+    private ExpressAdCallback callback;
     private Activity activity;
 
     public CsjNativeAdManager(Activity activity) {
@@ -39,12 +39,13 @@ public class CsjNativeAdManager
 
     private static CsjNativeAdManager instance;
     /**
-     * The first activity wins; later arguments are ignored.
+     * The shared instance is pointed at each caller's activity.
      */
     public static CsjNativeAdManager getInstance(Activity activity) {
         if(instance == null) {
             instance = new CsjNativeAdManager(activity);
         }
+        instance.activity = activity;
         return instance;
     }
 
@@ -97,8 +98,8 @@ public class CsjNativeAdManager
     }
 
     /**
-     * A null ad is dropped without notifying the callback; otherwise this manager becomes the ad's
-     * listener before it renders.
+     * A null ad is dropped without notifying the callback; otherwise a new manager for this
+     * activity becomes the ad's listener before it renders.
      */
     public void renderAd(TTNativeExpressAd ad, ExpressAdCallback callback) {
         if(ad == null) {
@@ -108,18 +109,19 @@ public class CsjNativeAdManager
         try {
 
             // Set before render so the render result reaches this callback.
-            CsjNativeAdManager.callback = callback;
+            CsjNativeAdManager listener = new CsjNativeAdManager(activity);
+            listener.callback = callback;
             // 绑定事件回调
-            ad.setExpressInteractionListener(CsjNativeAdManager.this);
+            ad.setExpressInteractionListener(listener);
 
             if(activity != null) {
                 // 绑定点击不再显示回调
-                ad.setDislikeCallback(activity, CsjNativeAdManager.this);
+                ad.setDislikeCallback(activity, listener);
             }
 
             // 下载监听只用针对是下载类才设置
             if(ad.getInteractionType() == 4) {
-                ad.setDownloadListener(CsjNativeAdManager.this);
+                ad.setDownloadListener(listener);
             }
 
             ad.render();

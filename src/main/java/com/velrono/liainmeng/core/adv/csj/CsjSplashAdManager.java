@@ -53,8 +53,8 @@ public class CsjSplashAdManager {
     }
 
     /**
-     * clicked and skipped are shared by every splash bound through this instance, and nothing here
-     * resets them.
+     * clicked, skipped and splashShown are shared by the listeners of the splash bound last;
+     * bindSplashAd resets them for each splash.
      */
     boolean clicked = false;
 
@@ -62,6 +62,7 @@ public class CsjSplashAdManager {
      * callback must be non-null; the listeners call it without checks.
      */
     public void bindSplashAd(TTSplashAd ad, @NotNull SplashCallback callback){
+        clicked = skipped = splashShown = false;
         ad.setSplashInteractionListener(new CsjSplashInteractionListener(CsjSplashAdManager.this, callback));
         // download-type ads also get a download listener
         if (ad.getInteractionType() == 4) {

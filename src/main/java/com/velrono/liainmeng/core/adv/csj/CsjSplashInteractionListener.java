@@ -20,8 +20,8 @@ class CsjSplashInteractionListener implements TTSplashAd.AdInteractionListener {
 
     @Override
     public void onAdClicked(View view, int i) {
-        // clicked lives on the shared manager and is not reset here, so only the first click on
-        // that manager reaches onClicked.
+        // clicked lives on the shared manager and bindSplashAd resets it, so only the first click
+        // on each splash reaches onClicked.
         if(!manager.clicked) {
             manager.clicked = true;
             callback.onClicked();

@@ -3,7 +3,7 @@ package com.velrono.liainmeng.core.adv.csj;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 
 /**
- * The first download start on the manager reaches the callback; other download events do nothing.
+ * The first download start of each splash reaches the callback; other download events do nothing.
  */
 class SplashDownloadListener implements TTAppDownloadListener {
 

@@ -88,6 +88,31 @@ public class CsjNativeAdManagerTest {
     }
 
     @Test
+    public void eachAdKeepsItsOwnCallback() {
+        CsjNativeAdManager manager = new CsjNativeAdManager(activity);
+        manager.loadFeedAd(0, 2, 360, feedCallback);
+        manager.renderAd(ads.get(0), adCallback);
+        manager.renderAd(ads.get(1), new ExpressAdCallback() {
+            @Override
+            protected void onClicked() {
+                events.add("other clicked");
+            }
+        });
+        rendered.performClick();
+
+        assertEquals(List.of("rendered", "clicked", "download"), events);
+    }
+
+    @Test
+    public void getInstanceServesTheCurrentActivity() {
+        CsjNativeAdManager.getInstance(Robolectric.buildActivity(Activity.class).setup().destroy().get());
+        CsjNativeAdManager manager = CsjNativeAdManager.getInstance(activity);
+        manager.loadFeedAd(0, 1, 360, feedCallback);
+        manager.renderAd(ads.get(0), adCallback);
+        assertEquals(activity, rendered.getContext());
+    }
+
+    @Test
     public void noAdOrNoneAskedForFailsTheLoad() {
         CsjNativeAdManager manager = new CsjNativeAdManager(activity);
         manager.loadFeedAd(0, 0, 360, feedCallback);

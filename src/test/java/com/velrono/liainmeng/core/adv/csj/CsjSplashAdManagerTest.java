@@ -103,6 +103,16 @@ public class CsjSplashAdManagerTest {
     }
 
     @Test
+    public void aSkipLeavesALaterSplashsTimeOver() {
+        show();
+        splash.getSplashView().performLongClick();
+        waitDisplayTime();
+        show();
+        waitDisplayTime();
+        assertEquals(List.of("shown", "skipped", "shown", "time over"), events);
+    }
+
+    @Test
     public void noAdReachesOnError() {
         TTAdSdk.noFill = true;
         manager.loadSplashAd2(1080, 1920, 3000, loadCallback);
