@@ -22,9 +22,11 @@ class GdtNativeListener implements NativeExpressAD.NativeExpressADListener {
 
     @Override
     public void onADLoaded(List<NativeExpressADView> adList) {
-        // An empty list still reaches get(0) below, which throws and is caught, so the callback
-        // hears nothing.
-        if (adList == null) {
+        // A null or empty list reaches onFailed, like a render failure without a code.
+        if (adList == null || adList.isEmpty()) {
+            if(callback != null) {
+                callback.onFailed(-1, "no ad.");
+            }
             return;
         }
 
