@@ -65,12 +65,12 @@ public class NativeAdManager {
     }
 
     /**
-     * with and height are in dp and converted to px here; the express view gets height 0, so only
+     * width and height are in dp and converted to px here; the express view gets height 0, so only
      * its width is fixed.
      */
-    private void loadCsjAd(String codeId, int adCount, int with, int height, NativeAdCallback callback) {
+    private void loadCsjAd(String codeId, int adCount, int width, int height, NativeAdCallback callback) {
         try {
-            int w = DeviceUtils.dp2px(activity, with);
+            int w = DeviceUtils.dp2px(activity, width);
             int h = DeviceUtils.dp2px(activity, height);
 
             TTAdManager ttAdManager = TTAdSdk.getAdManager();
@@ -87,7 +87,7 @@ public class NativeAdManager {
 
             // The unconverted width goes along, so a GDT fallback gets the same value the caller
             // passed.
-            ttAdNative.loadNativeExpressAd(adSlot, new NativeLoadListener(NativeAdManager.this, adCount, with, callback));
+            ttAdNative.loadNativeExpressAd(adSlot, new NativeLoadListener(NativeAdManager.this, adCount, width, callback));
         } catch (Exception e) {
             e.printStackTrace();
         }

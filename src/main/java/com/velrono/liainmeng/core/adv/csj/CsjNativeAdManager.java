@@ -52,9 +52,9 @@ public class CsjNativeAdManager
     /**
      * The CsjFeedCallback goes straight to the SDK, so load results reach it, not this manager.
      */
-    private void loadCsjAd(String codeId, int adCount, int with, int height, CsjFeedCallback callback) {
+    private void loadCsjAd(String codeId, int adCount, int width, int height, CsjFeedCallback callback) {
         try {
-            int w = DeviceUtils.dp2px(activity, with);
+            int w = DeviceUtils.dp2px(activity, width);
             int h = DeviceUtils.dp2px(activity, height);
 
             TTAdManager ttAdManager = TTAdSdk.getAdManager();
