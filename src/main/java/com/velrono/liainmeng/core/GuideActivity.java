@@ -42,18 +42,18 @@ public class GuideActivity extends BaseActivity {
 
         // Button is 40% wide, e.g. 1080 px gives 432 px, pinned to the bottom with a one-unitSize
         // gap.
-        RelativeLayout.LayoutParams s_layoutParams = new RelativeLayout.LayoutParams((int)(screenWidth * 0.4), ViewGroup.LayoutParams.WRAP_CONTENT);
-        s_layoutParams.setMargins(0, 0, 0, unitSize);
-        s_layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        s_layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-        guideBtn.setLayoutParams(s_layoutParams);
+        RelativeLayout.LayoutParams btnLayoutParams = new RelativeLayout.LayoutParams((int)(screenWidth * 0.4), ViewGroup.LayoutParams.WRAP_CONTENT);
+        btnLayoutParams.setMargins(0, 0, 0, unitSize);
+        btnLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        btnLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        guideBtn.setLayoutParams(btnLayoutParams);
         guideBtn.setOnClickListener(view -> {
             AppLauncher.launch(getApplicationContext(), "com.ninefun.yhg", "");
         });
 
-        RelativeLayout.LayoutParams b_layoutParams = new RelativeLayout.LayoutParams((int)(unitSize * 0.7), ViewGroup.LayoutParams.WRAP_CONTENT);
-        b_layoutParams.setMargins(unitSize / 4, topInset * 2, 0, 0);
-        guideBack.setLayoutParams(b_layoutParams);
+        RelativeLayout.LayoutParams backLayoutParams = new RelativeLayout.LayoutParams((int)(unitSize * 0.7), ViewGroup.LayoutParams.WRAP_CONTENT);
+        backLayoutParams.setMargins(unitSize / 4, topInset * 2, 0, 0);
+        guideBack.setLayoutParams(backLayoutParams);
 
         // Integer division, and the padding sits inside the 0.7 unitSize width: unitSize 100 gives
         // 70 px wide, 16 px padding, so the icon draws at 38 px.
