@@ -53,7 +53,7 @@ public class CsjSplashAdManager {
     }
 
     /**
-     * clicked, skipped and splashShown are shared by the listeners of the splash bound last;
+     * clicked, skipped and downloadStarted are shared by the listeners of the splash bound last;
      * bindSplashAd resets them for each splash.
      */
     boolean clicked = false;
@@ -62,7 +62,7 @@ public class CsjSplashAdManager {
      * callback must be non-null; the listeners call it without checks.
      */
     public void bindSplashAd(TTSplashAd ad, @NotNull SplashCallback callback){
-        clicked = skipped = splashShown = false;
+        clicked = skipped = downloadStarted = false;
         ad.setSplashInteractionListener(new CsjSplashInteractionListener(CsjSplashAdManager.this, callback));
         // download-type ads also get a download listener
         if (ad.getInteractionType() == 4) {
@@ -75,6 +75,6 @@ public class CsjSplashAdManager {
         void onSplashLoaded(TTSplashAd adv);
     }
 
-    boolean splashShown = false;
+    boolean downloadStarted = false;
     boolean skipped = false;
 }

@@ -17,8 +17,8 @@ class SplashDownloadListener implements TTAppDownloadListener {
 
     @Override
     public void onDownloadActive(long l, long l1, String s, String s1) {
-        if(!manager.splashShown) {
-            manager.splashShown = true;
+        if(!manager.downloadStarted) {
+            manager.downloadStarted = true;
             callback.onDownloadActive();
         }
     }
