@@ -99,9 +99,9 @@ public class NativeAdManager {
     void loadGdtAd(int adCount, int width, NativeAdCallback callback) {
         clickReported = false;
         try {
-            NativeExpressAD.NativeExpressADListener adv = new GdtNativeListener(NativeAdManager.this, callback);
-            ADSize s = new ADSize(width, -2);
-            NativeExpressAD ad = new NativeExpressAD(activity, s, "YOUR_GDT_FEED_ID", adv);
+            NativeExpressAD.NativeExpressADListener listener = new GdtNativeListener(NativeAdManager.this, callback);
+            ADSize adSize = new ADSize(width, -2);
+            NativeExpressAD ad = new NativeExpressAD(activity, adSize, "YOUR_GDT_FEED_ID", listener);
 
             ad.setVideoOption(new VideoOption.Builder()
                     .setAutoPlayPolicy(1)

@@ -43,7 +43,7 @@ public class CVideoActivity
 
         TTAdNative ttAdNative = ttAdManager.createAdNative(this);
 
-        AdSlot adv = new AdSlot.Builder()
+        AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId("YOUR_CSJ_VIDEO_ID")
                 .setSupportDeepLink(true)
                 .setAdCount(1)
@@ -54,7 +54,7 @@ public class CVideoActivity
                 .setOrientation(1)
                 .build();
 
-        ttAdNative.loadRewardVideoAd(adv, this);
+        ttAdNative.loadRewardVideoAd(adSlot, this);
 
         // Counts every visit before the ad loads, so a failed load still counts.
         int count = PrefsUtils.getInt(this, "insp_video_flag");

@@ -72,7 +72,7 @@ public class CsjSplashAdManager {
 
     public interface SplashLoadCallback {
         void onError(int code, String msg);
-        void onSplashLoaded(TTSplashAd adv);
+        void onSplashLoaded(TTSplashAd ad);
     }
 
     boolean downloadStarted = false;
