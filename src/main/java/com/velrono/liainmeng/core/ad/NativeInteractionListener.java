@@ -32,9 +32,9 @@ class NativeInteractionListener implements TTNativeExpressAd.ExpressAdInteractio
     }
 
     @Override
-    public void onRenderFail(View view, String s, int i) {
+    public void onRenderFail(View view, String msg, int code) {
         if(callback != null) {
-            callback.onFailed(i, s);
+            callback.onFailed(code, msg);
         }
     }
 

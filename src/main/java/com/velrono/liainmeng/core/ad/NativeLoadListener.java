@@ -24,7 +24,7 @@ class NativeLoadListener implements TTAdNative.NativeExpressAdListener {
     }
 
     @Override
-    public void onError(int i, String s) {
+    public void onError(int code, String msg) {
         manager.loadGdtAd(adCount, width, callback);
     }
 

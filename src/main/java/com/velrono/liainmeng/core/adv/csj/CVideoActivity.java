@@ -62,7 +62,7 @@ public class CVideoActivity
     }
 
     @Override
-    public void onError(int i, String s) {
+    public void onError(int code, String msg) {
         // A load failure ends with state -1, the same as a playback error.
         finishWithState(-1);
     }

@@ -11,8 +11,8 @@ import java.util.List;
  */
 public abstract class CsjFeedCallback implements TTAdNative.NativeExpressAdListener {
     @Override
-    public void onError(int i, String s) {
-        DeviceUtils.logError("onError:" + i + "," + s);
+    public void onError(int code, String msg) {
+        DeviceUtils.logError("onError:" + code + "," + msg);
         onLoadFailed();
     }
 

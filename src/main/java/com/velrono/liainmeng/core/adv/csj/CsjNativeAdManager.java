@@ -144,7 +144,7 @@ public class CsjNativeAdManager
     }
 
     @Override
-    public void onRenderFail(View view, String s, int i) {
+    public void onRenderFail(View view, String msg, int code) {
         if(callback != null) {
             callback.onRenderFailed();
         }

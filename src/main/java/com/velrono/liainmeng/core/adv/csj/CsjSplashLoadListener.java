@@ -18,9 +18,9 @@ class CsjSplashLoadListener implements TTAdNative.SplashAdListener {
     }
 
     @Override
-    public void onError(int i, String s) {
+    public void onError(int code, String msg) {
         // callback is called without a null check, so it must be set.
-        callback.onError(i, s);
+        callback.onError(code, msg);
     }
 
     @Override
