@@ -48,12 +48,12 @@ public class NativeAdManager {
 
         try {
             // 绑定事件回调
-            ad.setExpressInteractionListener(new NativeInteractionListener(NativeAdManager.this, callback));
+            ad.setExpressInteractionListener(new NativeInteractionListener(this, callback));
 
             // Without an activity no dislike dialog is bound, so onClosed cannot come from it.
             if(activity != null) {
                 // 绑定点击不再显示回调
-                ad.setDislikeCallback(activity, new DislikeListener(NativeAdManager.this, callback));
+                ad.setDislikeCallback(activity, new DislikeListener(this, callback));
             }
 
             // 渲染广告
@@ -87,7 +87,7 @@ public class NativeAdManager {
 
             // The unconverted width goes along, so a GDT fallback gets the same value the caller
             // passed.
-            ttAdNative.loadNativeExpressAd(adSlot, new NativeLoadListener(NativeAdManager.this, adCount, width, callback));
+            ttAdNative.loadNativeExpressAd(adSlot, new NativeLoadListener(this, adCount, width, callback));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -99,7 +99,7 @@ public class NativeAdManager {
     void loadGdtAd(int adCount, int width, NativeAdCallback callback) {
         clickReported = false;
         try {
-            NativeExpressAD.NativeExpressADListener listener = new GdtNativeListener(NativeAdManager.this, callback);
+            NativeExpressAD.NativeExpressADListener listener = new GdtNativeListener(this, callback);
             ADSize adSize = new ADSize(width, -2);
             NativeExpressAD ad = new NativeExpressAD(activity, adSize, "YOUR_GDT_FEED_ID", listener);
 

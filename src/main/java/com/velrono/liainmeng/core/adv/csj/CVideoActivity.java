@@ -70,9 +70,9 @@ public class CVideoActivity
     @Override
     public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
         // Listeners are attached before showing so the show and click events reach this activity.
-        ad.setRewardAdInteractionListener(CVideoActivity.this);
-        ad.setDownloadListener(CVideoActivity.this);
-        ad.showRewardVideoAd(CVideoActivity.this);
+        ad.setRewardAdInteractionListener(this);
+        ad.setDownloadListener(this);
+        ad.showRewardVideoAd(this);
     }
 
     @Override
@@ -82,12 +82,12 @@ public class CVideoActivity
 
     @Override
     public void onAdShow() {
-        AdStatReporter.report(CVideoActivity.this, 2, 0);
+        AdStatReporter.report(this, 2, 0);
     }
 
     @Override
     public void onAdVideoBarClick() {
-        AdStatReporter.report(CVideoActivity.this, 2, 1);
+        AdStatReporter.report(this, 2, 1);
     }
 
     @Override

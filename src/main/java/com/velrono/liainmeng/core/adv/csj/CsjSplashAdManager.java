@@ -49,7 +49,7 @@ public class CsjSplashAdManager {
                 .setSupportDeepLink(true)
                 .setImageAcceptedSize(width, height)
                 .build();
-        ttAdNative.loadSplashAd(adSlot, new CsjSplashLoadListener(CsjSplashAdManager.this, callback), timeout);
+        ttAdNative.loadSplashAd(adSlot, new CsjSplashLoadListener(this, callback), timeout);
     }
 
     /**
@@ -63,10 +63,10 @@ public class CsjSplashAdManager {
      */
     public void bindSplashAd(TTSplashAd ad, @NotNull SplashCallback callback){
         clicked = skipped = downloadStarted = false;
-        ad.setSplashInteractionListener(new CsjSplashInteractionListener(CsjSplashAdManager.this, callback));
+        ad.setSplashInteractionListener(new CsjSplashInteractionListener(this, callback));
         // download-type ads also get a download listener
         if (ad.getInteractionType() == 4) {
-            ad.setDownloadListener(new SplashDownloadListener(CsjSplashAdManager.this, callback));
+            ad.setDownloadListener(new SplashDownloadListener(this, callback));
         }
     }
 
