@@ -35,8 +35,8 @@ public class CsjSplashAdManagerTest {
         }
 
         @Override
-        public void onSplashLoaded(TTSplashAd adv) {
-            splash = adv;
+        public void onSplashLoaded(TTSplashAd ad) {
+            splash = ad;
         }
     };
 
